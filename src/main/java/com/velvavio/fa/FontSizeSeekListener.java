@@ -1,0 +1,36 @@
+package com.velvavio.fa;
+
+import android.content.Context;
+import android.widget.SeekBar;
+
+import com.SDTCOStyle.toast;
+
+class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener
+{
+	private final Context context;
+	private final SeekBar seekFont;
+	final FontSettingClickListener owner;
+	FontSizeSeekListener(FontSettingClickListener fontSettingClickListener, Context context, SeekBar seekFont)
+	{
+		this.owner = fontSettingClickListener;
+		this.context = context;
+		this.seekFont = seekFont;
+	}
+	
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	                         if(owner.t != null)
+	                             owner.t.cancel();
+	                        toast toast1 = new toast(context,
+	                        		Config.GetText(context, R.string.font_size) +" "+seekFont.getProgress()+"\n"+Config.GetText(context, R.string.close_and_open), R.layout.toast,
+	                        		17, 1, R.id.toast_text);
+
+	                       owner.t = toast1;
+	
+	}
+	public void onStartTrackingTouch(SeekBar seekBar) { }
+	public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser)
+	{
+		int size=seekBar.getProgress();
+		Config.setFontSize(context, size);
+	}
+}
