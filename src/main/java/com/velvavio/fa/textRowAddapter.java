@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -57,6 +59,9 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 				     		
 				     		if (v.StylePath.length()>0)
 				     			StyleParag.setStyleTextView(context, contentView, v.StylePath);
+				     		text.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + Config.Font(context)));
+				     		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize()
+				     				+ Config.Font_Size(context) * context.getResources().getDisplayMetrics().scaledDensity);
 				    		if (!v.Text.equals("")){
 				     			if (v.CanShare){
 				     				shareBTN.setVisibility(View.VISIBLE);
