@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -60,6 +62,15 @@ public abstract class App {
 
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	// draws the screen's frames for a while, as a display does: drawers slide as they are drawn
+	static void draw(Activity a, long millis) {
+		Canvas canvas = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+		for (long t = 0; t < millis; t += 16) {
+			idle(16);
+			a.getWindow().getDecorView().draw(canvas);
+		}
 	}
 
 	// the row the list shows at that position, tapped
