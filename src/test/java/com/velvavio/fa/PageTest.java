@@ -99,6 +99,8 @@ public class PageTest extends App {
 		assertEquals(Config.GetText(app, R.string.alert_change_setting), toastText());
 		SeekBar seek = (SeekBar) shadowOf(dialog).getView();
 		seek.setProgress(15);
+		shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
+		assertTrue(toastText().startsWith(Config.GetText(app, R.string.font_size) + " 15\n"));
 		assertEquals(5, Config.Font_Size(app));
 
 		TextView text = text(row(openPage(), R.id.About_mainListView, 0));
