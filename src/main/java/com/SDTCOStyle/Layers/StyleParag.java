@@ -21,15 +21,18 @@ import java.util.List;
 public class StyleParag {
 
 	public static List<String> AllStyles = new ArrayList<String>();
-	private static Hashtable<String, String> urls = new Hashtable<String, String>();
+	// the styles read so far, by path
+	private static Hashtable<String, JSONObject> styles = new Hashtable<String, JSONObject>();
 
 	public static void setStyleTextView(final Context context, View row, String path) {
-		JSONObject style;
-		try {
-			style = new JSONObject(Parser.readAsset(context, path));
-		} catch (Exception e) {
-			return;
-		}
+		JSONObject style = styles.get(path);
+		if (style == null)
+			try {
+				style = new JSONObject(Parser.readAsset(context, path));
+				styles.put(path, style);
+			} catch (Exception e) {
+				return;
+			}
 		TextView text = (TextView) row.findViewById(R.id.Row_txt);
 		if (style.has("TextColor"))
 			text.setTextColor(Color.parseColor(style.optString("TextColor")));
@@ -43,20 +46,18 @@ public class StyleParag {
 		else if (gravity.equals("right"))
 			text.setGravity(Gravity.RIGHT);
 		final String url = style.optString("URL");
-		if (url.length() > 0) {
-			urls.put(path, url);
+		if (url.length() > 0)
 			row.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					Config.openUrl(context, url);
 				}
 			});
-		}
 		if (!AllStyles.contains(path))
 			AllStyles.add(path);
 	}
 
 	// the style opens a url when its paragraph is tapped
 	public static boolean isEvent(String path) {
-		return urls.containsKey(path);
+		return styles.containsKey(path) && styles.get(path).optString("URL").length() > 0;
 	}
 }

@@ -33,9 +33,14 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 
 	private LayoutInflater 	inflater;
 	private Context	context;
+	// the font setting, read once for the page
+	private Typeface font;
+	private float fontSize;
 	public textRowAddapter(Context context, List<Parag> objects) {
 		super(context, R.layout.row_text, objects);
 		this.context =context;
+		font = Typeface.createFromAsset(context.getAssets(), "fonts/" + Config.Font(context));
+		fontSize = Config.Font_Size(context) * context.getResources().getDisplayMetrics().scaledDensity;
 		values.addAll(objects);
 
 		inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -59,9 +64,8 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 				     		
 				     		if (v.StylePath.length()>0)
 				     			StyleParag.setStyleTextView(context, contentView, v.StylePath);
-				     		text.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + Config.Font(context)));
-				     		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize()
-				     				+ Config.Font_Size(context) * context.getResources().getDisplayMetrics().scaledDensity);
+				     		text.setTypeface(font);
+				     		text.setTextSize(TypedValue.COMPLEX_UNIT_PX, text.getTextSize() + fontSize);
 				    		if (!v.Text.equals("")){
 				     			if (v.CanShare){
 				     				shareBTN.setVisibility(View.VISIBLE);
