@@ -27,8 +27,9 @@ public class BookmarksAdapter extends ArrayAdapter<String> {
 		Model m = Config.GetModel(MainActivity.listModel, path.split("_"), 0);
 
 		convert = inflater.inflate(R.layout.row_bookmarks, parent, false);
-		((TextView) convert.findViewById(R.id.RowBookmarks_id)).setText(m.Text);
-		convert.setOnClickListener(Config.GetOnclick(context, m, false));
+		((TextView) convert.findViewById(R.id.RowBookmarks_id)).setText(m == null ? path : m.Text); // a path to no row can still be deleted
+		if (m != null)
+			convert.setOnClickListener(Config.GetOnclick(context, m, false));
 		convert.findViewById(R.id.RowBookmarks_deleteBtn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				Config.deleteBookmark(context, path);

@@ -513,6 +513,7 @@ public final class Config {
 	              {
 	            	  Model M = Config.GetModel(
 	    					MainActivity.listModel,v.e.URL.split("_"), 0);
+	            	  if(M != null) // a path to no row opens nothing
 	                  onClickremoveitem = Config.GetOnclick(context, M , ismenu);
 	              }
 	 return onClickremoveitem;
@@ -603,6 +604,7 @@ public static void openUrl(Context context, String url)
     AssetManager assetManager = context.getAssets();
     InputStream istr = assetManager.open(strName);
     Bitmap bitmap = BitmapFactory.decodeStream(istr);
+    istr.close();
     return bitmap;
    }  
 

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class ImageViewActivity extends Activity
 {
@@ -56,7 +57,7 @@ public class ImageViewActivity extends Activity
 		 
 		        Intent intent = new Intent();
 		        intent.setAction(Intent.ACTION_SEND);
-		        intent.setType("image/jpeg");
+		        intent.setType("image/png");
 		        intent.putExtra(Intent.EXTRA_STREAM, uri);
 		 
 		        startActivity(Intent.createChooser(intent, Config.GetText(context,R.string.share_image)));
@@ -73,14 +74,20 @@ public class ImageViewActivity extends Activity
 	                  dir.mkdirs();
 	               File file = new File(dir, Config.getPackageName()+"_" + FileName);
 	               String result = "";
+	               FileOutputStream fOut = null;
 	               try {
-	                  FileOutputStream fOut = new FileOutputStream(file);
+	                  fOut = new FileOutputStream(file);
 	                  Image.compress(Bitmap.CompressFormat.PNG, 85, fOut);
 	                  fOut.flush();
 	                  fOut.close();
 	               }
 	               catch (Exception e)
 	               {
+	            	   Config.showToastDefault(context, "Err: " + e.getMessage());
+	            	   try {
+	            		   if(fOut != null)
+	            			   fOut.close();
+	            	   } catch (IOException ex) {}
 	            	   return result;
 	               }
 

@@ -73,17 +73,17 @@ public class MainActivity extends SDTCOActivity {
 	
 	
 	private class DownloadTask extends AsyncTask<String, Void, Object> {
+		List<Model> rows = new ArrayList<Model>(), menu = new ArrayList<Model>(); // handed to the shared lists on the UI thread
 		@Override
 		protected Object doInBackground(String... arg0) {
 			
 			int i = 0;
-			listModel.clear();
 			parser = new Parser(MainActivity.this, "datas/data.json");
 
 			for (i = 0; i < parser.getCountRows(); i++) {
 				try {
 
-					listModel.add(parser.getRow(i, null));
+					rows.add(parser.getRow(i, null));
 
 				} catch (JSONException e) {
 					e.printStackTrace();
@@ -93,7 +93,7 @@ public class MainActivity extends SDTCOActivity {
 			parser = new Parser(MainActivity.this,"menu/menu.json");
 			for (i = 0; i < parser.getCountRows(); i++) {
 				try {
-					listMenu.add(parser.getRow(i, null));
+					menu.add(parser.getRow(i, null));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}
@@ -104,6 +104,10 @@ public class MainActivity extends SDTCOActivity {
 
 		@Override
 		protected void onPostExecute(Object result) {
+			listModel.clear();
+			listModel.addAll(rows);
+			listMenu.clear();
+			listMenu.addAll(menu);
 			RowAdapter rowAddAdapter = new RowAdapter(MainActivity.this,Config.getUnHides(listModel));
 			ListView listView = (ListView) findViewById(R.id.listView1);
 			listView.setAdapter(rowAddAdapter);

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 
 public class SearchActivity extends SDTCOActivity {
-    static ListView listView=null;
+    ListView listView=null;
     TextView txtView;
     List<Model> Res=new ArrayList<Model>();
 	toast t=null;
@@ -59,6 +59,13 @@ static Context context=null;
 	    });
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (context==this)
+			context=null;
+		super.onDestroy();
+	}
+
 	public void search(View View){
 		if (t!=null)t.cancel();
 		String txt=txtView.getText().toString();
@@ -89,7 +96,7 @@ static Context context=null;
 		  	if (M.Text.toLowerCase(Locale.getDefault()).contains(txt)) {
 		  	    Res.add(M);
 		  	    if ((M.eType== eventType.showList) || (M.eType==eventType.cell) )continue;
-		  	 }
+		  	 } else
 			switch (M.eType) {
 			
 				case showForm:

@@ -92,6 +92,12 @@ public class WebActivity extends SDTCOActivity {
 		webView.loadUrl(model.e.URL);
 	}
 
+	@Override
+	protected void onDestroy() {
+		progressDialog.dismiss();
+		super.onDestroy();
+	}
+
 
 
     // --------------------------------------------------

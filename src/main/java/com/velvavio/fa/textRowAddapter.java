@@ -21,6 +21,7 @@ import com.SDTCOStyle.Layers.Parag;
 import com.SDTCOStyle.Layers.StyleParag;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -110,7 +111,9 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
         AssetManager am = context.getAssets();
 		BitmapFactory.Options op = new BitmapFactory.Options();
         op.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        Bitmap bm = BitmapFactory.decodeStream(am.open(Asset), null, op);
+        InputStream in = am.open(Asset);
+        Bitmap bm = BitmapFactory.decodeStream(in, null, op);
+        in.close();
 
         return bm;
 

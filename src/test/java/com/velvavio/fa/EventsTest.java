@@ -1,9 +1,11 @@
 package com.velvavio.fa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.webkit.WebView;
@@ -11,6 +13,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -44,6 +47,13 @@ public class EventsTest extends App {
 		WebView view = (WebView) web.findViewById(R.id.Web_WebView);
 		assertEquals("https://example.com/web", shadowOf(view).getLastLoadedUrl());
 		assertEquals("https://example.com/web", ((TextView) web.findViewById(R.id.TitleTitleBar)).getText().toString());
+
+		ActivityController<? extends Activity> first = opened;
+		tap(main, R.id.listView1, 6);
+		next(); // the new page finishes the one still loading
+		assertTrue(web.isFinishing());
+		first.pause().stop().destroy();
+		assertFalse(web.progressDialog.isShowing());
 	}
 
 	@Test

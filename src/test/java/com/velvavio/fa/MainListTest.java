@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import java.util.ArrayList;
+import java.util.List;
 
 public class MainListTest extends App {
 
@@ -31,6 +35,19 @@ public class MainListTest extends App {
 		assertEquals(View.VISIBLE, main.findViewById(R.id.bookmark_emptyTXT).getVisibility());
 		assertEquals("ولوایو", ((TextView) main.findViewById(R.id.TitleTitleBar)).getText().toString());
 		assertTrue(Config.endedSplash);
+	}
+
+	@Test
+	public void turnedWhileLoadingListsEachRowOnce() {
+		Config.Exit();
+		List<Runnable> loading = new ArrayList<>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+		opened.recreate(); // before its rows are read
+		loading.forEach(Runnable::run);
+		idle(4000);
+		assertEquals(16, MainActivity.listModel.size());
+		assertEquals(5, ((ListView) opened.get().findViewById(R.id.Menu_ListView)).getAdapter().getCount());
 	}
 
 	@Test

@@ -25,6 +25,10 @@ public class SearchTest extends App {
 		words.setText("الفبای"); // a page inside a list
 		search.findViewById(R.id.Search_btn).performClick();
 		assertEquals("درس اول", Start.text(row(search, R.id.listView1, 0)));
+
+		words.setText("پیام"); // a confirm whose title holds them too is listed once
+		search.findViewById(R.id.Search_btn).performClick();
+		assertEquals(1, found.getAdapter().getCount());
 	}
 
 	@Test
