@@ -297,7 +297,7 @@ public final class Config {
 	   }
 	
     /**
-     * get path项目节点的对应路径
+     * get path of a row: its indexes from the main list down, joined by _
      * @param Row
      * @return
      */
@@ -319,7 +319,7 @@ public final class Config {
 		return path;
 	}
     /**
-     * get model的映射条目
+     * get the row at a path
      * @param Models
      * @param path
      * @param index
@@ -340,7 +340,7 @@ public final class Config {
 			}
 		}
 		catch (Exception e) {
-			Log.w("FFFFFFFFFF",e.getMessage());
+			Log.w("Config",e.getMessage());
 			returnModel = null;
 		}
 		return returnModel;
@@ -364,9 +364,9 @@ public final class Config {
 	}
 	public static View.OnClickListener GetOnclick(final Context context, final Model v, final boolean ismenu)
 	{
-	       View.OnClickListener onClickremoveitem = null;
+	       View.OnClickListener listener = null;
      	   if(v.eType == Model.eventType.exit )
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		    	  if(ismenu)
@@ -379,7 +379,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.openUrl)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 			       	 if(ismenu)
@@ -397,7 +397,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.openWeb)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		       		 if(ismenu)
@@ -408,7 +408,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.showConfirm)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
@@ -417,7 +417,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.showForm)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
@@ -447,7 +447,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.showList)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
@@ -458,18 +458,18 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.MediaOnline)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
-			       		 ((SDTCOActivity) context).menuShow(false);;
+			       		 ((SDTCOActivity) context).menuShow(false);
 		               Intent intent = new Intent(Intent.ACTION_VIEW);
 		               intent.setDataAndType(Uri.parse(v.e.URL), v.e.MediaType);
 		               context.startActivity(intent);
 		      }
 		    };
 		  else if(v.eType == Model.eventType.MediaOffline)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
@@ -482,7 +482,7 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.openSearch)
-		    onClickremoveitem = new View.OnClickListener(){
+		    listener = new View.OnClickListener(){
 		      @Override
 		      public void onClick(View arg0) {
 		        	 if(ismenu)
@@ -494,29 +494,29 @@ public final class Config {
 		      }
 		    };
 		  else if(v.eType == Model.eventType.openBookmark)
-			    onClickremoveitem = new View.OnClickListener(){
+			    listener = new View.OnClickListener(){
 			      @Override
 			      public void onClick(View arg0) {
 			    	  ((SDTCOActivity) context).openBookmark();
 			      }
 			    };
 			  else if(v.eType == Model.eventType.openMenu)
-			    onClickremoveitem = new View.OnClickListener(){
+			    listener = new View.OnClickListener(){
 			      @Override
 			      public void onClick(View arg0) {
 			    	  ((SDTCOActivity) context).menuShow();
 			      }
 			    };
 			   else if(v.eType == Model.eventType.openSetting)
-			       onClickremoveitem = Config.openSetting(context);
+			       listener = Config.openSetting(context);
 	              else if(v.eType == Model.eventType.openPath)
 	              {
 	            	  Model M = Config.GetModel(
 	    					MainActivity.listModel,v.e.URL.split("_"), 0);
 	            	  if(M != null) // a path to no row opens nothing
-	                  onClickremoveitem = Config.GetOnclick(context, M , ismenu);
+	                  listener = Config.GetOnclick(context, M , ismenu);
 	              }
-	 return onClickremoveitem;
+	 return listener;
 		
 	}
 
@@ -611,10 +611,10 @@ public static void openUrl(Context context, String url)
 	   static String MenuAnimationBtn = "0";
        //set menu button animation on drawer layout
 		public static int getMenuAnimatonBtn(Context context) {
-		 return	getStringResourceByName(context,"anim", "animation_menu_btn_"+MenuAnimationBtn );
+		 return	getResourceIdByName(context,"anim", "animation_menu_btn_"+MenuAnimationBtn );
 		}
 		//get resource id by name and type
-		public static int getStringResourceByName(Context context, String type, String aString) {
+		public static int getResourceIdByName(Context context, String type, String aString) {
 			  int resId = context.getResources().getIdentifier(aString, type, getPackageName());
 			  return resId;  
 			}
