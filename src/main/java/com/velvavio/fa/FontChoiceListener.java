@@ -2,6 +2,8 @@ package com.velvavio.fa;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.SDTCOStyle.toast;
 
@@ -24,7 +26,7 @@ class FontChoiceListener implements DialogInterface.OnClickListener
 			owner.t.cancel();
 		toast toast1 = new toast(context,
 				Config.GetText(context, R.string.alert_change_setting), R.layout.toast,
-				17, 1, R.id.toast_text);
+				Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 
        owner.t = toast1;
 

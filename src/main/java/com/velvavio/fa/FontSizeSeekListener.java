@@ -1,7 +1,9 @@
 package com.velvavio.fa;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import com.SDTCOStyle.toast;
 
@@ -22,7 +24,7 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 	                             owner.t.cancel();
 	                        toast toast1 = new toast(context,
 	                        		Config.GetText(context, R.string.font_size) +" "+seekFont.getProgress()+"\n"+Config.GetText(context, R.string.close_and_open), R.layout.toast,
-	                        		17, 1, R.id.toast_text);
+	                        		Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 
 	                       owner.t = toast1;
 	

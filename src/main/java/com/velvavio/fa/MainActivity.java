@@ -78,7 +78,7 @@ public class MainActivity extends SDTCOActivity {
 		protected Object doInBackground(String... arg0) {
 			
 			int i = 0;
-			parser = new Parser(MainActivity.this, "datas/data.json");
+			parser = new Parser(MainActivity.this, Config.DataJSON);
 
 			for (i = 0; i < parser.getCountRows(); i++) {
 				try {
@@ -90,7 +90,7 @@ public class MainActivity extends SDTCOActivity {
 				}
 			}
 			
-			parser = new Parser(MainActivity.this,"menu/menu.json");
+			parser = new Parser(MainActivity.this,Config.MenuJSON);
 			for (i = 0; i < parser.getCountRows(); i++) {
 				try {
 					menu.add(parser.getRow(i, null));

@@ -3,6 +3,7 @@ package com.velvavio.fa;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.widget.DrawerLayout;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -103,9 +104,9 @@ public class SDTCOActivity extends Activity {
 	public void menuShow() {
 
 		sher.startAnimation(animAlpha);		
-		if (!dLayout.isDrawerVisible(5)) {
+		if (!dLayout.isDrawerVisible(Gravity.RIGHT)) {
 			dLayout.closeDrawers();
-			dLayout.openDrawer(5);
+			dLayout.openDrawer(Gravity.RIGHT);
 			setTitle(Config.GetText(SDTCOActivity.this, R.string.label_menu));
 
 		} else {
@@ -118,7 +119,7 @@ public class SDTCOActivity extends Activity {
 
 	public void menuShow(boolean noting) {
 
-		if (dLayout.isDrawerVisible(5)) {
+		if (dLayout.isDrawerVisible(Gravity.RIGHT)) {
 			dLayout.closeDrawers();
 			setTitle(getTitleSDTCO());
 		}
@@ -152,9 +153,9 @@ public class SDTCOActivity extends Activity {
 		bookmark.startAnimation(animAlpha);
 		
 
-		if (!dLayout.isDrawerVisible(3)) {
+		if (!dLayout.isDrawerVisible(Gravity.LEFT)) {
 			dLayout.closeDrawers();
-			dLayout.openDrawer(3);
+			dLayout.openDrawer(Gravity.LEFT);
  			setTitle(Config.GetText(SDTCOActivity.this, R.string.bookmarks_lable));
 
 		} else {

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TextView.OnEditorActionListener;
+import android.widget.Toast;
 
 import com.SDTCOStyle.Layers.Model;
 import com.SDTCOStyle.Layers.Model.eventType;
@@ -74,7 +75,7 @@ static Context context=null;
 		if (txt.length()==0){
 			t=new toast(context
 					, Config.GetText(this,R.string.text_empty)
-					, R.layout.toast, Gravity.CENTER, 1, R.id.toast_text);
+					, R.layout.toast, Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 			return;
 		}
 		
@@ -85,7 +86,7 @@ static Context context=null;
 	     listView.setAdapter(rowAddAdapter);
 	     
 	     t=new toast(context, Config.GetText(context,R.string.search_count)+Res.size()
-	    		 , R.layout.toast, Gravity.CENTER, 1, R.id.toast_text);
+	    		 , R.layout.toast, Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
 
 	}
 

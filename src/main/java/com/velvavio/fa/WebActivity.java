@@ -48,7 +48,7 @@ public class WebActivity extends SDTCOActivity {
 				String failingUrl) {
 			progressDialog.dismiss();
 			Config.showToastDefault(context,"Err "+errorCode+": "+description);
-			if (errorCode==-10) {
+			if (errorCode==ERROR_UNSUPPORTED_SCHEME) {
 				try{
 					Config.openUrl(context,failingUrl);
 				}catch(Exception ex){};
