@@ -11,9 +11,9 @@ class FontSettingClickListener implements View.OnClickListener
 {
 	private final Context context;
 	toast t;
-	FontSettingClickListener(Context paramContext)
+	FontSettingClickListener(Context context)
 	{
-		this.context= paramContext;
+		this.context= context;
 	}
 
 	public void onClick(View v)

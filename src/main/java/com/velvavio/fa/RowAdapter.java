@@ -1,7 +1,6 @@
 package com.velvavio.fa;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
@@ -28,7 +27,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 	List<Model> values = new ArrayList<Model>();
 	Animation animAlpha;
 
-	Hashtable<Integer, View> VS = new Hashtable<Integer, View>();
+	Hashtable<Integer, View> views = new Hashtable<Integer, View>();
 
 	public RowAdapter(Context _context, List<Model> objects) {
 		super(_context, R.layout.row, objects);
@@ -43,15 +42,15 @@ public class RowAdapter extends ArrayAdapter<Model> {
 	@Override
 	public View getView(int position, View convert, ViewGroup parent) {
 
-		if (!VS.containsKey(position)) {
+		if (!views.containsKey(position)) {
 
 			Model v = values.get(position);
 
 			if(v.Hidde){
 				convert=new View(context);
 				convert.setVisibility(View.GONE);
-				VS.put(position, convert);
-				return VS.get(position);
+				views.put(position, convert);
+				return views.get(position);
 			}
 
 			if (v.eType != Model.eventType.cell) {
@@ -62,9 +61,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 			} else
 				convert = inflater.inflate(R.layout.cell_row, parent, false);
 
-			View.OnClickListener onclick = Config.GetOnclick(context, v,false);
-			
-				convert.setOnClickListener(onclick);
+			convert.setOnClickListener(Config.GetOnclick(context, v,false));
 
 			if (v.eType == Model.eventType.cell) {
 				
@@ -101,8 +98,7 @@ public class RowAdapter extends ArrayAdapter<Model> {
 								.findViewById(R.id.cell_img);
 
 						try {
-							Bitmap b= Config.getBitmapFromAsset(context, "icons/" + v.e.ListCell.get(i).BackGroundImage);
-							imgCell.setImageBitmap(b);
+							imgCell.setImageBitmap(Config.getBitmapFromAsset(context, "icons/" + v.e.ListCell.get(i).BackGroundImage));
 						} catch (IOException e) {
 							e.printStackTrace();
 						}
@@ -127,9 +123,9 @@ public class RowAdapter extends ArrayAdapter<Model> {
 
 			OldNew.SetBackground(convert, sd);
 
-			VS.put(position, convert);
+			views.put(position, convert);
 		}
-		return VS.get(position);
+		return views.get(position);
 	}
 
 }

@@ -24,7 +24,7 @@ public class RowMenuAddapter extends ArrayAdapter<Model>{
 
 	static Hashtable<String, Drawable> draws = new Hashtable<String, Drawable>();
 
-	Hashtable<Integer, View> VS = new Hashtable<Integer, View>();
+	Hashtable<Integer, View> views = new Hashtable<Integer, View>();
 	
 	public RowMenuAddapter(Context _context, int resource,  List<Model> objects) {
 		super(_context, resource, objects);
@@ -37,50 +37,48 @@ public class RowMenuAddapter extends ArrayAdapter<Model>{
 	public View getView(int position, View convertView, ViewGroup parent) {	
 
 		View v;
-		if (!VS.containsKey(position)) {
-			Model user = values.get(position);
+		if (!views.containsKey(position)) {
+			Model row = values.get(position);
 			v = inflater.inflate(R.layout.menu_row, parent,
 					false);
 			TextView title = (TextView) v.findViewById(R.id.Rowmenu_titleTxt);
 			ImageView img=(ImageView) v.findViewById(R.id.Rowmenu_imageImg);
-				img.setImageDrawable(getDrawable(user));
+				img.setImageDrawable(getDrawable(row));
 
-			title.setText(user.Text);
+			title.setText(row.Text);
 			
-			View.OnClickListener  onclick=Config.GetOnclick(context, user,true);
-			
-				v.setOnClickListener(onclick);
-			VS.put(position, v);
+			v.setOnClickListener(Config.GetOnclick(context, row,true));
+			views.put(position, v);
 		}
-		return VS.get(position);
+		return views.get(position);
 	}
 	
 
-	private Drawable getDrawable(Model user) {
+	private Drawable getDrawable(Model row) {
 
 		Drawable d = null;
 
-			if (user.eType == Model.eventType.exit) {
+			if (row.eType == Model.eventType.exit) {
 				d = context.getResources().getDrawable(R.drawable.menu_exit);
 
-			}else if (user.eType == Model.eventType.openSetting) {
+			}else if (row.eType == Model.eventType.openSetting) {
 				d = context.getResources().getDrawable(R.drawable.menu_font);
 
-			}else if (user.eType == Model.eventType.openSearch) {
+			}else if (row.eType == Model.eventType.openSearch) {
 				d = context.getResources().getDrawable(R.drawable.menu_search);
 
-			}else if (user.eType == Model.eventType.openBookmark) {
+			}else if (row.eType == Model.eventType.openBookmark) {
 				d = context.getResources().getDrawable(R.drawable.menu_bookmark);
 
 			}else {
 
 				try { 
-					if (draws.containsKey(user.BackGroundImage)) {
-						d = draws.get(user.BackGroundImage);
+					if (draws.containsKey(row.BackGroundImage)) {
+						d = draws.get(row.BackGroundImage);
 					} else {
 						
-	 					d = new BitmapDrawable(context.getResources(), Config.getBitmapFromAsset(context, "menu/icons/" + user.BackGroundImage));
-						draws.put(user.BackGroundImage, d);
+	 					d = new BitmapDrawable(context.getResources(), Config.getBitmapFromAsset(context, "menu/icons/" + row.BackGroundImage));
+						draws.put(row.BackGroundImage, d);
 					}
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -24,7 +24,7 @@ import java.util.List;
 public class SDTCOActivity extends Activity {
 
 	private int layout;
-	Button sher;
+	Button menuButton;
 
 	private Button bookmark;
 	private View bookmark_line;
@@ -59,11 +59,11 @@ public class SDTCOActivity extends Activity {
 		setContentView(layout);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 
-		sher = (Button) findViewById(R.id.share);
+		menuButton = (Button) findViewById(R.id.share);
 		
 		animAlpha = AnimationUtils.loadAnimation(this,Config.getMenuAnimatonBtn(this));
 
-		sher.setOnClickListener(new View.OnClickListener() {
+		menuButton.setOnClickListener(new View.OnClickListener() {
 
 			public void onClick(View arg0) {
 				menuShow();
@@ -103,7 +103,7 @@ public class SDTCOActivity extends Activity {
 
 	public void menuShow() {
 
-		sher.startAnimation(animAlpha);		
+		menuButton.startAnimation(animAlpha);		
 		if (!dLayout.isDrawerVisible(Gravity.RIGHT)) {
 			dLayout.closeDrawers();
 			dLayout.openDrawer(Gravity.RIGHT);

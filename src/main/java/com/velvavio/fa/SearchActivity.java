@@ -67,7 +67,7 @@ static Context context=null;
 		super.onDestroy();
 	}
 
-	public void search(View View){
+	public void search(View view){
 		if (t!=null)t.cancel();
 		String txt=txtView.getText().toString();
 

@@ -30,7 +30,7 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 
 	private List<Parag>	 values=new ArrayList<Parag>();
 
-	private Hashtable<Integer   ,View		> VS=new Hashtable<Integer   ,View		>();
+	private Hashtable<Integer, View> views=new Hashtable<Integer, View>();
 
 	private LayoutInflater 	inflater;
 	private Context	context;
@@ -52,7 +52,7 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 	public View getView(final int position, View convertView, ViewGroup parent) {
 				    	View contentView;
 				    	
-				    	if (!VS.containsKey(position))	{
+				    	if (!views.containsKey(position))	{
 					    	final Parag v=values.get(position);
 				     		contentView = inflater.inflate(R.layout.row_text, parent,false);
 
@@ -95,10 +95,10 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 				    			
 
 				    		
-				    		VS.put(position, contentView);
+				    		views.put(position, contentView);
 
 				    	}else
-					    	contentView=VS.get(position);
+					    	contentView=views.get(position);
 
 	
 

@@ -2,9 +2,9 @@ package com.velvavio.fa;
 
 public class textRowType {
 	// text and image of a single text row
-	public textRowType(String C1,String C2){  
-		Image=C2;
-		Text=C1;
+	public textRowType(String text,String image){
+		Image=image;
+		Text=text;
 		}
 
 	public String Image;
