@@ -59,10 +59,7 @@ public final class Config {
 	}
 	public static final String Font(Context context) {
 		   SharedPreferences someData = context.getSharedPreferences("setting", Context.MODE_PRIVATE);
-		   String type = someData.getString("fontname", "1.ttf");
-
-		   
-			return type;
+		   return someData.getString("fontname", "1.ttf");
 	}
 	/**
 	 * set font name

@@ -24,11 +24,8 @@ class FontChoiceListener implements DialogInterface.OnClickListener
 		Config.setFontName(context, fonts[which]);
 		if(owner.t != null)
 			owner.t.cancel();
-		toast toast1 = new toast(context,
+		owner.t = new toast(context,
 				Config.GetText(context, R.string.alert_change_setting), R.layout.toast,
 				Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
-
-       owner.t = toast1;
-
 	}
 }

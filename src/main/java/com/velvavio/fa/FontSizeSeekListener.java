@@ -22,17 +22,14 @@ class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListener
 	public void onStopTrackingTouch(SeekBar seekBar) {
 	                         if(owner.t != null)
 	                             owner.t.cancel();
-	                        toast toast1 = new toast(context,
+	                        owner.t = new toast(context,
 	                        		Config.GetText(context, R.string.font_size) +" "+seekFont.getProgress()+"\n"+Config.GetText(context, R.string.close_and_open), R.layout.toast,
 	                        		Gravity.CENTER, Toast.LENGTH_LONG, R.id.toast_text);
-
-	                       owner.t = toast1;
 	
 	}
 	public void onStartTrackingTouch(SeekBar seekBar) { }
 	public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser)
 	{
-		int size=seekBar.getProgress();
-		Config.setFontSize(context, size);
+		Config.setFontSize(context, seekBar.getProgress());
 	}
 }

@@ -51,7 +51,7 @@ public class WebActivity extends SDTCOActivity {
 			if (errorCode==ERROR_UNSUPPORTED_SCHEME) {
 				try{
 					Config.openUrl(context,failingUrl);
-				}catch(Exception ex){};
+				}catch(Exception ex){}
 			}
 			super.onReceivedError(view, errorCode, description, failingUrl);
 		}
@@ -69,7 +69,7 @@ public class WebActivity extends SDTCOActivity {
 		context=WebActivity.this;
 		
 		super.onCreate(savedInstanceState,OnBookmarks,false);
-		setTitleSDTCO(model.e.URL.toString());
+		setTitleSDTCO(model.e.URL);
 
 		progressDialog =ProgressDialog.show(this,null,null,false,true);
 		progressDialog.setContentView(new ProgressBar(this));
