@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import java.io.File;
@@ -34,7 +34,7 @@ public class ImageViewActivity extends Activity
 			setContentView(R.layout.activity_imageview);
 			image = (ImageView) findViewById(R.id.ImageView_image);
 			image.setImageBitmap(Image);
-          ImageButton shareBTN = (ImageButton) findViewById(R.id.ImageView_shareBTN);
+          Button shareBTN = (Button) findViewById(R.id.ImageView_shareBTN);
           shareBTN.bringToFront();
           if(!AlowShare)
         	  shareBTN.setVisibility(View.GONE);
