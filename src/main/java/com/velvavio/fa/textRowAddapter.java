@@ -2,9 +2,7 @@ package com.velvavio.fa;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.res.AssetManager;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
 import android.util.TypedValue;
@@ -21,7 +19,6 @@ import com.SDTCOStyle.Layers.Parag;
 import com.SDTCOStyle.Layers.StyleParag;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Hashtable;
 import java.util.List;
@@ -106,19 +103,6 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
 	}
 
 	
-    private Bitmap getBitmapFromAsset(String Asset) throws IOException
-    {
-        AssetManager am = context.getAssets();
-		BitmapFactory.Options op = new BitmapFactory.Options();
-        op.inPreferredConfig = Bitmap.Config.ARGB_8888;
-        InputStream in = am.open(Asset);
-        Bitmap bm = BitmapFactory.decodeStream(in, null, op);
-        in.close();
-
-        return bm;
-
-	}
-
 	private class OpenImageTask extends AsyncTask<String, Void, Object>
     {
     	ImageView imageView;
@@ -135,7 +119,7 @@ public class textRowAddapter extends ArrayAdapter<Parag>{
     	protected Object doInBackground(String... args)
     	{
     		        		try {
-    		        			bm=getBitmapFromAsset(parag.Image);
+    		        			bm=Config.getBitmapFromAsset(context, parag.Image);
     		        		} catch (IOException e) {
     		        			bm=null;
     		        			e.printStackTrace();
