@@ -511,7 +511,7 @@ public final class Config {
 	            	  Model M = Config.GetModel(
 	    					MainActivity.listModel,v.e.URL.split("_"), 0);
 	            	  if(M != null) // a path to no row opens nothing
-	                  listener = Config.GetOnclick(context, M , ismenu);
+	            	  	listener = Config.GetOnclick(context, M , ismenu);
 	              }
 	 return listener;
 		
